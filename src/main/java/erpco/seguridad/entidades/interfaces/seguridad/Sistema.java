@@ -1,0 +1,6 @@
+package erpco.seguridad.entidades.interfaces.seguridad;
+
+public interface Sistema {
+
+	String getDescripcion();
+}

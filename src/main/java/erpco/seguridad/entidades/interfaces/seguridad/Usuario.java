@@ -1,0 +1,4 @@
+package erpco.seguridad.entidades.interfaces.seguridad;
+
+public interface Usuario {
+}
