@@ -40,7 +40,7 @@ public class ServletComun extends HttpServlet implements Servlet {
         
         // El identificador de sesion llega codificado en Base64
         String idses = request.getParameter("idses");
-        idses = new String(Base64.base64ToByteArray(idses));
+        idses = new String(Base64.base64ToByteArray(idses == null ? "" : idses));
         
         System.out.println("sesion recibida");
         

@@ -35,6 +35,8 @@ public class ServletComunTest {
 				.contains("window.open(\"/ventas/Alta\",\"Ventas_Web\""));
 			assertTrue(conector.getResponse("GET /ServletComun?idses=eHl6 HTTP/1.0\r\n\r\n")
 				.contains("No se tiene un Usuario Valido en la Sesion"));
+			assertTrue(conector.getResponse("GET /ServletComun HTTP/1.0\r\n\r\n")
+				.contains("No se tiene un Usuario Valido en la Sesion"));
 		} finally {
 			server.stop();
 		}
